@@ -1,0 +1,34 @@
+package net.mivorio.dev608332.app603559;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class GalleryItemClickListener
+        implements AdapterView.OnItemClickListener {
+
+    final Gallery88534 gallery;
+
+    GalleryItemClickListener(Gallery88534 gallery88534) {
+        gallery = gallery88534;
+    }
+
+    /**
+     * Opens the content screen at the tapped index via "index_position". If the class cannot be
+     * loaded by name, the tap does nothing.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
+        Intent intent;
+        Class class1;
+        try {
+            class1 = Class.forName("net.mivorio.dev608332.app603559.Gallery88534_Content");
+            intent = new Intent(gallery, class1);
+            // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance in the task and finishes the
+            // activities above it.
+            intent.addFlags(0x4000000);
+            intent.putExtra("index_position", position);
+            ActivityLauncher.startActivityIntent(gallery, intent);
+        } catch (ClassNotFoundException _ex) {
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package net.mivorio.dev608332.app603559;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Drains the loader's request queue on the loader thread and posts results to the handler.
+ */
+final class LoaderWorker implements Runnable {
+   final ImageLoader imageLoader;
+
+   private LoaderWorker(ImageLoader imageLoader) {
+      super();
+      this.imageLoader = imageLoader;
+   }
+
+   LoaderWorker(ImageLoader imageLoader, byte paramByte) {
+      this(imageLoader);
+   }
+
+   @Override
+   public final void run() {
+      // Locks the single worker instance so only one thread drains the queue at a time.
+      synchronized(this) {
+         while(imageLoader.requestQueue.size() > 0) {
+            ArrayList queue = LoaderWorker.this.imageLoader.requestQueue;
+            // Oldest request first.
+            LoadRequest request = (LoadRequest)queue.remove(0);
+            if(request == null) {
+               String tag = ImageLoader.TAG;
+               break;
+            }
+
+            // A cache hit still posts, so the callback runs on the handler thread. The bitmap must
+            // be non-null because soft references may have been cleared.
+            if(imageLoader.cache.contains(request.url) && imageLoader.cache.get(request.url) != null) {
+               Handler handler = LoaderWorker.this.imageLoader.handler;
+               DeliverCachedBitmap deliverCachedBitmap = new DeliverCachedBitmap(this, request);
+               handler.post(deliverCachedBitmap);
+            } else {
+               Context context = null;
+               // If the context was collected, the request is dropped without a callback.
+               if(imageLoader.contextRef != null) {
+                  context = (Context)imageLoader.contextRef.get();
+               }
+
+               if(context != null) {
+                  try {
+                     // url is an asset path, not a network address.
+                     InputStream stream = context.getResources().getAssets().open(request.url);
+                     try {
+                        Bitmap bitmap = ImageUtils.decodeSampledBitmap(stream);
+                        String tag = ImageLoader.TAG;
+                        String message = "Loaded: bmp " + bitmap;
+                        // A null decode result caches nothing and makes no callback.
+                        if(bitmap != null) {
+                           LoaderWorker.this.imageLoader.cache.put(request.url, bitmap);
+                           Resources resources = context.getResources();
+                           BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+                           Handler handler = LoaderWorker.this.imageLoader.handler;
+                           DeliverLoadedBitmap deliverLoadedBitmap = new DeliverLoadedBitmap(this, request, drawable);
+                           handler.post(deliverLoadedBitmap);
+                        }
+                     } finally {
+                        // Closed even if decoding throws. An IOException drops the request without
+                        // a callback.
+                        stream.close();
+                     }
+                  } catch (IOException e) {
+                  }
+               }
+            }
+         }
+
+      }
+   }
+}

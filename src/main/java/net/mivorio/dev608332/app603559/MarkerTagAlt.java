@@ -1,0 +1,10 @@
+package net.mivorio.dev608332.app603559;
+
+final public class MarkerTagAlt {
+	private MarkerTagAlt() {
+	}
+
+	MarkerTagAlt(byte b) {
+		this();
+	}
+}

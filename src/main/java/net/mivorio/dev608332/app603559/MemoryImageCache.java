@@ -1,0 +1,37 @@
+package net.mivorio.dev608332.app603559;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+public final class MemoryImageCache implements ImageCache {
+   /**
+    * Values are SoftReferences, so a key can remain after its bitmap is reclaimed. get then
+    * returns null.
+    */
+   private final HashMap softCache;
+
+   public MemoryImageCache() {
+      this.softCache = new HashMap();
+   }
+
+   @Override
+   public final Bitmap get(String url) {
+      // Precondition: the key is present. Callers check contains first.
+      return (Bitmap)((SoftReference)MemoryImageCache.this.softCache.get(url)).get();
+   }
+
+   @Override
+   public final void put(String url, Bitmap bitmap) {
+      HashMap map = MemoryImageCache.this.softCache;
+      SoftReference reference = new SoftReference(bitmap);
+      map.put(url, reference);
+   }
+
+   @Override
+   public final boolean contains(String url) {
+      boolean found = MemoryImageCache.this.softCache.containsKey(url);
+      return found;
+   }
+}
