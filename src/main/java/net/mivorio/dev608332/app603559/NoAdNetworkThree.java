@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 public final class NoAdNetworkThree extends SlideBannerBase {
 	@Override
-	public final boolean show(Activity activity, ViewGroup viewGroup, AdCallback callback)
+	public final boolean show(Activity activity, ViewGroup viewGroup, SlideDirection direction)
 	{
 		return false;
 	}

@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation;
 public abstract class SlideBannerBase {
 
     boolean shown = false;
-    BannerHost host;
+    FallbackListener manager;
     private boolean pending = false;
 
     protected abstract boolean onViewInflated(Activity activity, View view);

@@ -76,6 +76,42 @@ public final class TwoFingerGestureDetector {
 
 
     /**
+     * A second pointer down starts a gesture. Each move is handed to the listener, and a step it
+     * accepts becomes the one the next move is measured from. Any pointer going up ends it.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                currentEvent = MotionEvent.obtain(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateStateByEvent(event);
+            if (listener.onScale(this)) {
+                currentEvent.recycle();
+                currentEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * The ratio of the current span to the previous one: above 1 when the fingers move apart.
+     */
+    public final float getScaleFactor() {
+        return getCurrentSpan() / getPreviousSpan();
+    }
+
+    /**
      * -1 means "not computed since the last update". A real span is never negative, so the
      * sentinel cannot collide. For example, dx 3 and dy 4 give 5.
      */
