@@ -34,7 +34,7 @@ public class Gallery88534 extends Activity {
      * Sets the full photo at that position of the photo_files array as the wallpaper. The system
      * answers with ACTION_WALLPAPER_CHANGED. Returns false when the photo could not be read or set.
      */
-    static boolean setWallpaper(Context context, int position) {
+    static boolean setPhotoAsWallpaper(Context context, int position) {
         String[] photoFiles = context.getResources().getStringArray(R.array.Gallery88534_photo_files);
         try {
             InputStream stream = context.getAssets().open("Gallery88534/gallery_603559_608332_88534/" + photoFiles[position]);
@@ -86,7 +86,7 @@ public class Gallery88534 extends Activity {
 
     public boolean onContextItemSelected(MenuItem item) {
         int position = ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position;
-        settingWallpaper = setWallpaper(this, position);
+        settingWallpaper = setPhotoAsWallpaper(this, position);
         return true;
     }
 }

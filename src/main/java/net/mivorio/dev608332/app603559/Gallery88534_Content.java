@@ -77,7 +77,7 @@ public class Gallery88534_Content extends FragmentActivity {
      * The photo is the page being shown, whichever page's view opened the menu.
      */
     public boolean onContextItemSelected(MenuItem item) {
-        settingWallpaper = Gallery88534.setWallpaper(this, pager.getCurrentItem());
+        settingWallpaper = Gallery88534.setPhotoAsWallpaper(this, pager.getCurrentItem());
         return true;
     }
 }

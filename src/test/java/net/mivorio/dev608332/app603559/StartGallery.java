@@ -1,13 +1,10 @@
 package net.mivorio.dev608332.app603559;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -35,10 +32,7 @@ public class StartGallery {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.grid);
         String[] files = activity.getResources().getStringArray(R.array.Gallery88534_photo_index_files);
-        for (int tries = 0; tries < 100 && !allShown(grid); tries++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Loops.until(() -> allShown(grid));
         System.out.println("Started " + launcher.getSimpleName() + ": " + grid.getChildCount() + " cells");
         for (int position = 0; position < grid.getChildCount(); position++) {
             ImageView thumbnail = (ImageView) grid.getChildAt(position).findViewById(R.id.thumbnail);
