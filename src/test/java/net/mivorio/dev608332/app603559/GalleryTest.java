@@ -78,6 +78,17 @@ public class GalleryTest {
     }
 
     @Test
+    public void aLoadIsShownOnlyInACellStillWaitingForItsPath() {
+        ImageView cell = new ImageView(gallery);
+        cell.setTag(DIR + "thumb_2.png");
+        BitmapDrawable loaded = new BitmapDrawable(gallery.getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        new ImageViewCallback(cell, DIR + "thumb_1.png").onBitmapLoaded(loaded);
+        assertNull(cell.getDrawable());
+        new ImageViewCallback(cell, DIR + "thumb_2.png").onBitmapLoaded(loaded);
+        assertEquals(loaded, cell.getDrawable());
+    }
+
+    @Test
     public void photosOverTheTextureLimitDecodeSampledAndSmallOnesWhole() throws Exception {
         Bitmap large = ImageUtils.decodeSampledBitmap(gallery.getAssets().open(DIR + "photo_3.png"));
         assertEquals(800, large.getWidth());

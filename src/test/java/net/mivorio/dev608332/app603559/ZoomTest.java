@@ -2,12 +2,16 @@ package net.mivorio.dev608332.app603559;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +100,22 @@ public class ZoomTest {
         send(MotionEvent.ACTION_MOVE, 10, 140, 150, 160, 150);
         assertEquals(0.9F, view.getScale(), 0.001F);
         assertEquals(150F, shown().centerX(), 0.01F);
+    }
+
+    @Test
+    public void longPressIsALongClickUnlessThePhotoWasPinched() {
+        final int[] longClicks = new int[1];
+        view.setOnLongClickListener(v -> ++longClicks[0] > 0);
+        send(MotionEvent.ACTION_DOWN, 0, 100, 150);
+        send(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 100, 150, 200, 150);
+        send(MotionEvent.ACTION_MOVE, 10, 50, 150, 250, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, longClicks[0]);
+        send(MotionEvent.ACTION_UP, 10, 50, 150);
+
+        send(MotionEvent.ACTION_DOWN, 1000, 150, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, longClicks[0]);
     }
 
     @Test
