@@ -17,6 +17,10 @@ public class ImageLoader {
    final Handler handler;
    private final LoaderWorker loaderRunnable;
    WeakReference contextRef;
+   /**
+    * Set by the worker when it finds the queue empty. Guarded by requestQueue.
+    */
+   boolean workerFinished;
    private Thread loaderThread;
    static final String TAG;
 
@@ -61,15 +65,18 @@ public class ImageLoader {
 
       LoadRequest loadRequest = new LoadRequest(ImageLoader.this, url, callback);
       ArrayList queue = ImageLoader.this.requestQueue;
-      queue.add(loadRequest);
-      // A Thread can be started only once. A finished thread is replaced by a new one on the same
-      // runnable.
-      if(ImageLoader.this.loaderThread.getState() == Thread.State.NEW) {
-         ImageLoader.this.loaderThread.start();
-      } else if(ImageLoader.this.loaderThread.getState() == Thread.State.TERMINATED) {
-         Thread thread = new Thread(ImageLoader.this.loaderRunnable);
-         ImageLoader.this.loaderThread = thread;
-         ImageLoader.this.loaderThread.start();
+      synchronized(queue) {
+         queue.add(loadRequest);
+         // A Thread can be started only once. A finished thread, or one whose worker has found the
+         // queue empty and is still ending, is replaced by a new one on the same runnable.
+         if(ImageLoader.this.loaderThread.getState() == Thread.State.NEW) {
+            ImageLoader.this.loaderThread.start();
+         } else if(ImageLoader.this.workerFinished || ImageLoader.this.loaderThread.getState() == Thread.State.TERMINATED) {
+            ImageLoader.this.workerFinished = false;
+            Thread thread = new Thread(ImageLoader.this.loaderRunnable);
+            ImageLoader.this.loaderThread = thread;
+            ImageLoader.this.loaderThread.start();
+         }
       }
 
       return result;

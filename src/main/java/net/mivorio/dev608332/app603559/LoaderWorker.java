@@ -29,10 +29,19 @@ final class LoaderWorker implements Runnable {
    public final void run() {
       // Locks the single worker instance so only one thread drains the queue at a time.
       synchronized(this) {
-         while(imageLoader.requestQueue.size() > 0) {
+         while(true) {
             ArrayList queue = LoaderWorker.this.imageLoader.requestQueue;
-            // Oldest request first.
-            LoadRequest request = (LoadRequest)queue.remove(0);
+            LoadRequest request;
+            // The queue is shared with ImageLoader.load, which starts a new thread for a request
+            // added after this one found it empty.
+            synchronized(queue) {
+               if(queue.size() == 0) {
+                  imageLoader.workerFinished = true;
+                  break;
+               }
+               // Oldest request first.
+               request = (LoadRequest)queue.remove(0);
+            }
             if(request == null) {
                String tag = ImageLoader.TAG;
                break;
