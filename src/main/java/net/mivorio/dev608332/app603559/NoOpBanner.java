@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Banner that never shows. show returns false without inflating or touching the parent, so no
  * slide is ever scheduled.
  */
-public final class NoOpBanner extends SlideBannerBase {
+public class NoOpBanner extends SlideBannerBase {
 
     protected final boolean onViewInflated(Activity activity, View view) {
         return false;
