@@ -101,7 +101,7 @@ public class ImageViewTouchBase extends ImageView {
     void zoomTo(float scale, float centerX, float centerY) {
         float deltaScale = scale / getScale();
         userMatrix.postScale(deltaScale, deltaScale, centerX, centerY);
-        setImageMatrix(getImageViewMatrix());
+        // panBy shows the new matrix, kept in bounds.
         panBy(0F, 0F);
     }
 

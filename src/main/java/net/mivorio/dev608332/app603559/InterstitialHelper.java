@@ -12,7 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 final class InterstitialHelper extends InterstitialHelperBase {
 	InterstitialAd interstitialAd;
 	private Runnable pendingTask;
-	private boolean loading;
 
 	final void runAfterInterstitial(Activity activity, Runnable task) {
 		if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -22,8 +21,8 @@ final class InterstitialHelper extends InterstitialHelperBase {
 			return;
 		}
 		task.run();
-		if (!loading) {
-			loading = true;
+		// An ad that is kept but not loaded yet is still loading; a failed or closed one is dropped.
+		if (interstitialAd == null) {
 			currentContext = activity;
 			// Kept before loadAd, whose listener may clear it at once.
 			interstitialAd = new InterstitialAd(activity);
@@ -32,8 +31,10 @@ final class InterstitialHelper extends InterstitialHelperBase {
 		}
 	}
 
+	/**
+	 * Whether the load ended loaded or not shows in interstitialAd, so nothing is kept here.
+	 */
 	final void onLoadFinished() {
-		loading = false;
 	}
 
 	/**
