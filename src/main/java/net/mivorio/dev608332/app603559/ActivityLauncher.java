@@ -2,6 +2,7 @@ package net.mivorio.dev608332.app603559;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,6 +42,7 @@ final public class ActivityLauncher {
 						try {
 							method.invoke(instance, source);
 						} catch (InvocationTargetException e) {
+							Log.w("ActivityLauncher", "runIntent of '" + targetClass + "' failed", e.getCause());
 						}
 					}
 				}
@@ -48,8 +50,11 @@ final public class ActivityLauncher {
 			}
 		} catch (ClassNotFoundException e) {
 			String msg = "Unknown class '" + targetClass + "' for '" + actName + "' activity.";
+			Log.w("ActivityLauncher", msg);
 		} catch (InstantiationException e) {
+			Log.w("ActivityLauncher", "Cannot create '" + targetClass + "'", e);
 		} catch (IllegalAccessException e) {
+			Log.w("ActivityLauncher", "Cannot create '" + targetClass + "'", e);
 		}
 	}
 }

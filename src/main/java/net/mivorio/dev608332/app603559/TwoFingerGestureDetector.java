@@ -39,11 +39,11 @@ public final class TwoFingerGestureDetector {
     float prevSpan;
 
     static float computeFocusX(MotionEvent motionevent) {
-        return motionevent.getX() - motionevent.getRawX() + motionevent.getX(1);
+        return motionevent.getRawX() - motionevent.getX() + motionevent.getX(1);
     }
 
     static float computeFocusY(MotionEvent motionevent) {
-        return motionevent.getY() - motionevent.getRawY() + motionevent.getY(1);
+        return motionevent.getRawY() - motionevent.getY() + motionevent.getY(1);
     }
 
     public TwoFingerGestureDetector(Context context, ScaleListener listener) {
