@@ -25,7 +25,7 @@ final class GalleryItemClickListener
             intent = new Intent(gallery, class1);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance in the task and finishes the
             // activities above it.
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             ActivityLauncher.startActivityIntent(gallery, intent);
         } catch (ClassNotFoundException _ex) {

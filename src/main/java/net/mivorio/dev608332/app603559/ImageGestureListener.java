@@ -30,7 +30,7 @@ final class ImageGestureListener
     public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
         // Flings only with a single pointer in both events and no pinch in progress. The velocity
         // is divided by 3.
-        if (motionevent.getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !((ImageViewTouch) imageView).scaleDetector.isInProgress()) {
+        if (motionevent.getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()) {
             imageView.startFling(f / 3.0F, f1 / 3.0F);
             imageView.invalidate();
             return super.onFling(motionevent, motionevent1, f, f1);
@@ -52,7 +52,7 @@ final class ImageGestureListener
 
 
         if (motionevent != null && motionevent1 != null && motionevent
-                .getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !((ImageViewTouch) imageView).scaleDetector.isInProgress()
+                .getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()
                 && imageView.getScale() != 1.0F) {
             imageView.panBy(-f, -f1);
             imageView.invalidate();

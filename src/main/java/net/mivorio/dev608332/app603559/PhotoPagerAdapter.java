@@ -32,13 +32,13 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      */
     public final Fragment getFragment(int position) {
         WeakReference weakreference = (WeakReference) fragmentRefs.get(position);
-        Object obj;
+        Fragment fragment;
         if (weakreference != null) {
-            obj = (Fragment) weakreference.get();
+            fragment = (Fragment) weakreference.get();
         } else {
-            obj = null;
+            fragment = null;
         }
-        return ((Fragment) (obj));
+        return fragment;
     }
 
     /**
@@ -63,7 +63,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Fragment getItem(int i) {
-        Object paramContext = null;
+        Fragment fragment = null;
         Resources resources = content.getResources();
         if (resources != null) {
             String pathFiles[] = resources.getStringArray(R.array.Gallery88534_photo_files);
@@ -74,12 +74,12 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
                 // The fragment gets the full asset path plus the title and caption at the same
                 // index.
-                paramContext = PhotoViewerFragment.newInstance("Gallery88534/gallery_603559_608332_88534/" + pathFiles[i], pathTitles[i], pathCaptions[i], content.overlayVisible, content.viewerOptions);
+                fragment = PhotoViewerFragment.newInstance("Gallery88534/gallery_603559_608332_88534/" + pathFiles[i], pathTitles[i], pathCaptions[i], content.overlayVisible, content.viewerOptions);
 
             }
 
         }
-        return (Fragment)paramContext;
+        return fragment;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final int getCount() {
