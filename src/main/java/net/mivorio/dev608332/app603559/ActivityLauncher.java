@@ -14,8 +14,7 @@ final public class ActivityLauncher {
 	 */
 	static public void startActivityIntent(Activity source, Intent intent) {
 		AdsHelper.prepare();
-		StartActivityTask _interstitialHandler = new StartActivityTask(source, intent);
-		AdsHelper.runAfterInterstitial(source, _interstitialHandler);
+		AdsHelper.runAfterInterstitial(source, new StartActivityTask(source, intent));
 	}
 
 	static public void launchActivity(Activity source, String targetClass, String actName) {
@@ -29,8 +28,7 @@ final public class ActivityLauncher {
 				// CLEAR_TOP reuses an existing instance in the task instead of stacking another.
 				actIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				AdsHelper.prepare();
-				StartActivityTask _interstitialHandler = new StartActivityTask(source, actIntent);
-				AdsHelper.runAfterInterstitial(source, _interstitialHandler);
+				AdsHelper.runAfterInterstitial(source, new StartActivityTask(source, actIntent));
 			} else {
 				// A non-Activity class needs an accessible no-arg constructor. Every declared
 				// method named runIntent is invoked with the source activity.

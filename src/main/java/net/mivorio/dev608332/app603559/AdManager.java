@@ -66,10 +66,7 @@ public final class AdManager implements FallbackListener {
 	static {
 		// With logging off this is max(0, 9) = 9. With logging on it is max(1, 9) = 9. Either way
 		// the limit is 9.
-		boolean loggingFlag = logEnabled;
-		int val = loggingFlag ? 1 : 0;
-		int maxVal = Math.max(val, 9);
-		fallbackLimit = maxVal;
+		fallbackLimit = Math.max(logEnabled ? 1 : 0, 9);
 	}
 
 	static {
@@ -313,7 +310,6 @@ public final class AdManager implements FallbackListener {
 	 */
 	@Override
 	public final void resetFallbackIndex() {
-		String resetMsg = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 
@@ -323,21 +319,12 @@ public final class AdManager implements FallbackListener {
 	@Override
 	public final void showNextFallbackNetwork(Activity activity, View rootView) {
 		SlideBannerBase adRef = null;
-		int fallbackEndLimit;
 		int orderBase;
-		
-		String logMsg;
-		
 
 		// A null root view returns before fallbackIndex is touched.
 		if (rootView == null)
 			return;
 		else {
-			logMsg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-
-			fallbackEndLimit = fallbackLimit;
-			logMsg = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-
 			// fallbackIndex moves forward by one before the scan, even when no network gets
 			// picked. For example, from 0 the scan starts at 1 and returns once the index passes
 			// 9.
@@ -347,7 +334,7 @@ public final class AdManager implements FallbackListener {
 			
 			int index = orderBase;
 			do {
-				if (index > fallbackEndLimit) {
+				if (index > fallbackLimit) {
 					return;
 				} else {
 					
@@ -364,8 +351,6 @@ public final class AdManager implements FallbackListener {
 						leadBoltBanner = new LeadBoltBanner();
 
 					adRef = leadBoltBanner;
-
-					logMsg = "chose LeadBolt, index: " + index;
 
 					// The banner keeps this manager so it can ask for the next fallback.
 					adRef.manager = this;

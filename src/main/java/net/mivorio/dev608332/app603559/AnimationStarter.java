@@ -20,12 +20,10 @@ final class AnimationStarter implements Runnable {
   @Override
   public final void run() {
     View view = (View) viewRef.get();
-    Animation anim = animation;
-    if(view == null || anim == null) return;
+    if(view == null || animation == null) return;
 
-    int visibility = view.getVisibility();
     // GONE views are skipped. INVISIBLE views still start the animation.
-    if(visibility == View.GONE) return;
-    view.startAnimation(anim);
+    if(view.getVisibility() == View.GONE) return;
+    view.startAnimation(animation);
   }
 }

@@ -12,7 +12,6 @@ final class AudioItemCreator implements Parcelable.Creator {
 
    @Override
    public final Object[] newArray(int length) {
-      Object[] items = new AudioItem[length];
-      return items;
+      return new AudioItem[length];
    }
 }

@@ -12,7 +12,6 @@ final class DeliverCachedBitmap implements Runnable {
    final LoaderWorker worker;
 
    DeliverCachedBitmap(LoaderWorker loaderWorker, LoadRequest loadRequest) {
-      super();
       this.worker = loaderWorker;
       this.request = loadRequest;
    }
@@ -22,8 +21,7 @@ final class DeliverCachedBitmap implements Runnable {
       if(request.callback != null) {
          Bitmap bitmap = worker.imageLoader.cache.get(request.url);
          if(bitmap != null) {
-            BitmapDrawable cdw = new BitmapDrawable(bitmap);
-            request.callback.onBitmapLoaded(cdw);
+            request.callback.onBitmapLoaded(new BitmapDrawable(bitmap));
          }
       }
 

@@ -12,7 +12,6 @@ final class DeliverLoadedBitmap implements Runnable {
    final LoaderWorker worker;
 
    DeliverLoadedBitmap(LoaderWorker loaderWorker, LoadRequest loadRequest, BitmapDrawable bitmapDrawable) {
-      super();
       this.worker = loaderWorker;
       this.request = loadRequest;
       this.drawable = bitmapDrawable;

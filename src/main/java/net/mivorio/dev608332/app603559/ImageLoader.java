@@ -22,31 +22,22 @@ public class ImageLoader {
     */
    boolean workerFinished;
    private Thread loaderThread;
-   static final String TAG;
+   static final String TAG = ImageLoader.class.getName();
 
    private ImageLoader(ImageCache imageCache, Context ctx) {
-      super();
       // Handler binds to the creating thread's Looper. Results are posted there, so construct it
       // on a Looper thread.
       this.handler = new Handler();
-      this.loaderRunnable = new LoaderWorker(ImageLoader.this, (byte)0);
-      ImageLoader.this.contextRef = null;
-      ImageLoader.this.loaderThread = new Thread(ImageLoader.this.loaderRunnable);
+      this.loaderRunnable = new LoaderWorker(this, (byte)0);
+      this.loaderThread = new Thread(this.loaderRunnable);
       this.cache = imageCache;
       this.requestQueue = new ArrayList();
       // The context is held weakly so the loader does not keep it alive.
-      WeakReference ctxRef = new WeakReference(ctx);
-      ImageLoader.this.contextRef = ctxRef;
-   }
-
-   static {
-      TAG = ImageLoader.class.getName();
+      this.contextRef = new WeakReference(ctx);
    }
 
    public static ImageLoader create(Context ctx) {
-      MemoryImageCache cache = new MemoryImageCache();
-      ImageLoader imageLoader = new ImageLoader(cache, ctx);
-      return imageLoader;
+      return new ImageLoader(new MemoryImageCache(), ctx);
    }
 
    /**
@@ -54,31 +45,27 @@ public class ImageLoader {
     * delivers later through the callback.
     */
    public final BitmapDrawable load(String url, BitmapCallback callback) {
-      BitmapDrawable result = null;
-      if(ImageLoader.this.cache.contains(url)) {
-         Bitmap bitmap = ImageLoader.this.cache.get(url);
+      if(cache.contains(url)) {
+         Bitmap bitmap = cache.get(url);
          if(bitmap != null) {
-            BitmapDrawable drawable = new BitmapDrawable(bitmap);
-            return drawable;
+            return new BitmapDrawable(bitmap);
          }
       }
 
-      LoadRequest loadRequest = new LoadRequest(ImageLoader.this, url, callback);
-      ArrayList queue = ImageLoader.this.requestQueue;
-      synchronized(queue) {
-         queue.add(loadRequest);
+      LoadRequest loadRequest = new LoadRequest(this, url, callback);
+      synchronized(requestQueue) {
+         requestQueue.add(loadRequest);
          // A Thread can be started only once. A finished thread, or one whose worker has found the
          // queue empty and is still ending, is replaced by a new one on the same runnable.
-         if(ImageLoader.this.loaderThread.getState() == Thread.State.NEW) {
-            ImageLoader.this.loaderThread.start();
-         } else if(ImageLoader.this.workerFinished || ImageLoader.this.loaderThread.getState() == Thread.State.TERMINATED) {
-            ImageLoader.this.workerFinished = false;
-            Thread thread = new Thread(ImageLoader.this.loaderRunnable);
-            ImageLoader.this.loaderThread = thread;
-            ImageLoader.this.loaderThread.start();
+         if(loaderThread.getState() == Thread.State.NEW) {
+            loaderThread.start();
+         } else if(workerFinished || loaderThread.getState() == Thread.State.TERMINATED) {
+            workerFinished = false;
+            loaderThread = new Thread(loaderRunnable);
+            loaderThread.start();
          }
       }
 
-      return result;
+      return null;
    }
 }

@@ -24,9 +24,6 @@ public final class ImageUtils {
         int maxTextureWidth = ImageUtils.maxTextureWidth > 0 ? ImageUtils.maxTextureWidth : 1024;
         int maxTextureHeight = ImageUtils.maxTextureHeight > 0 ? ImageUtils.maxTextureHeight : 1024;
 
-        final String dbgMsg1 = "requested max: " + w + " x " + h + "\r\n" +
-                "max texture size: " + maxTextureWidth + " x " + maxTextureHeight;
-
         // Lowers the requested bound only when the texture limit is under 1024. A larger limit
         // leaves w and h as passed.
         if (1024 > maxTextureWidth) {
@@ -35,7 +32,6 @@ public final class ImageUtils {
         if (1024 > maxTextureHeight) {
             h = maxTextureHeight;
         }
-        final String dbgMsg2 = "image is: " + ow + " x " + oh;
 
         // Doubles each time, giving a power-of-two sample. For example, 3000x2000 against 1024
         // gives 4, decoding to 750x500.
@@ -59,7 +55,6 @@ public final class ImageUtils {
         BitmapFactory.decodeStream(in, null, options);
 
         options.inSampleSize = calculateSampleSize(options, 1024, 1024);
-        final String dbgMsg1 = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
 
         try {

@@ -1,7 +1,5 @@
 package net.mivorio.dev608332.app603559;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -18,7 +16,6 @@ final class InterstitialListener extends AdListener {
    @Override
    public final void onAdClosed() {
       this.manager.interstitialAd = null;
-      Context context = InterstitialHelperBase.currentContext;
       // The shared static context is cleared on close so it is not held after the ad is gone.
       InterstitialHelperBase.currentContext = null;
       this.manager.onInterstitialClosed();
@@ -26,7 +23,6 @@ final class InterstitialListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(int errorCode) {
-      String error = "onAdFailedToLoad " + errorCode;
       // onLoadFinished runs on failure as well as on success.
       this.manager.onLoadFinished();
       this.manager.interstitialAd = null;

@@ -9,7 +9,6 @@ final class LoadRequest {
    final String url;
 
    public LoadRequest(ImageLoader loader, String url, BitmapCallback callback) {
-      super();
       this.loader = loader;
       this.url = url;
       this.callback = callback;

@@ -1,10 +1,8 @@
 package net.mivorio.dev608332.app603559;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +15,6 @@ final class LoaderWorker implements Runnable {
    final ImageLoader imageLoader;
 
    private LoaderWorker(ImageLoader imageLoader) {
-      super();
       this.imageLoader = imageLoader;
    }
 
@@ -30,7 +27,7 @@ final class LoaderWorker implements Runnable {
       // Locks the single worker instance so only one thread drains the queue at a time.
       synchronized(this) {
          while(true) {
-            ArrayList queue = LoaderWorker.this.imageLoader.requestQueue;
+            ArrayList queue = imageLoader.requestQueue;
             LoadRequest request;
             // The queue is shared with ImageLoader.load, which starts a new thread for a request
             // added after this one found it empty.
@@ -43,16 +40,13 @@ final class LoaderWorker implements Runnable {
                request = (LoadRequest)queue.remove(0);
             }
             if(request == null) {
-               String tag = ImageLoader.TAG;
                break;
             }
 
             // A cache hit still posts, so the callback runs on the handler thread. The bitmap must
             // be non-null because soft references may have been cleared.
             if(imageLoader.cache.contains(request.url) && imageLoader.cache.get(request.url) != null) {
-               Handler handler = LoaderWorker.this.imageLoader.handler;
-               DeliverCachedBitmap deliverCachedBitmap = new DeliverCachedBitmap(this, request);
-               handler.post(deliverCachedBitmap);
+               imageLoader.handler.post(new DeliverCachedBitmap(this, request));
             } else {
                Context context = null;
                // If the context was collected, the request is dropped without a callback.
@@ -66,16 +60,11 @@ final class LoaderWorker implements Runnable {
                      InputStream stream = context.getResources().getAssets().open(request.url);
                      try {
                         Bitmap bitmap = ImageUtils.decodeSampledBitmap(stream);
-                        String tag = ImageLoader.TAG;
-                        String message = "Loaded: bmp " + bitmap;
                         // A null decode result caches nothing and makes no callback.
                         if(bitmap != null) {
-                           LoaderWorker.this.imageLoader.cache.put(request.url, bitmap);
-                           Resources resources = context.getResources();
-                           BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-                           Handler handler = LoaderWorker.this.imageLoader.handler;
-                           DeliverLoadedBitmap deliverLoadedBitmap = new DeliverLoadedBitmap(this, request, drawable);
-                           handler.post(deliverLoadedBitmap);
+                           imageLoader.cache.put(request.url, bitmap);
+                           BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                           imageLoader.handler.post(new DeliverLoadedBitmap(this, request, drawable));
                         }
                      } finally {
                         // Closed even if decoding throws. An IOException drops the request without

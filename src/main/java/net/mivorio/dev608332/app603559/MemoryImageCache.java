@@ -19,19 +19,16 @@ public final class MemoryImageCache implements ImageCache {
    @Override
    public final Bitmap get(String url) {
       // Precondition: the key is present. Callers check contains first.
-      return (Bitmap)((SoftReference)MemoryImageCache.this.softCache.get(url)).get();
+      return (Bitmap)((SoftReference)softCache.get(url)).get();
    }
 
    @Override
    public final void put(String url, Bitmap bitmap) {
-      HashMap map = MemoryImageCache.this.softCache;
-      SoftReference reference = new SoftReference(bitmap);
-      map.put(url, reference);
+      softCache.put(url, new SoftReference(bitmap));
    }
 
    @Override
    public final boolean contains(String url) {
-      boolean found = MemoryImageCache.this.softCache.containsKey(url);
-      return found;
+      return softCache.containsKey(url);
    }
 }

@@ -87,7 +87,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
      * it keeps the map on the instance actually shown. Every item is cast to PhotoViewerFragment.
      */
     public final Object instantiateItem(ViewGroup viewgroup, int position) {
-        String s = (new StringBuilder("instantiateItem: pos ")).append(position).append(" visible: ").append(content.overlayVisible).toString();
         Object obj = super.instantiateItem(viewgroup, position);
         if (obj != null) {
             PhotoViewerFragment photoviewerfragment = (PhotoViewerFragment) obj;
