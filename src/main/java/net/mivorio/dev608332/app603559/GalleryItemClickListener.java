@@ -19,16 +19,16 @@ final class GalleryItemClickListener
      */
     public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
         Intent intent;
-        Class class1;
+        Class contentClass;
         try {
-            class1 = Class.forName("net.mivorio.dev608332.app603559.Gallery88534_Content");
-            intent = new Intent(gallery, class1);
+            contentClass = Class.forName("net.mivorio.dev608332.app603559.Gallery88534_Content");
+            intent = new Intent(gallery, contentClass);
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance in the task and finishes the
             // activities above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             ActivityLauncher.startActivityIntent(gallery, intent);
-        } catch (ClassNotFoundException _ex) {
+        } catch (ClassNotFoundException e) {
         }
     }
 }

@@ -17,23 +17,23 @@ final class ImageGestureListener
      * around the tap point.
      */
     public final boolean onDoubleTap(MotionEvent motionevent) {
-        float f = imageView.getScale();
-        float f1 = imageView.nextDoubleTapScale(f, imageView.getMaxZoom());
-        f1 = Math.min(imageView.getMaxZoom(), Math.max(f1, 0.9F));
+        float scale = imageView.getScale();
+        float targetScale = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
+        targetScale = Math.min(imageView.getMaxZoom(), Math.max(targetScale, 0.9F));
         // The target is stored before the animation runs, so a pinch continues from it.
-        imageView.currentScaleFactor = f1;
-        imageView.animateZoomTo(f1, motionevent.getX(), motionevent.getY(), 200F);
+        imageView.currentScaleFactor = targetScale;
+        imageView.animateZoomTo(targetScale, motionevent.getX(), motionevent.getY(), 200F);
         imageView.invalidate();
         return super.onDoubleTap(motionevent);
     }
 
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float velocityX, float velocityY) {
         // Flings only with a single pointer in both events and no pinch in progress. The velocity
         // is divided by 3.
         if (motionevent.getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()) {
-            imageView.startFling(f / 3.0F, f1 / 3.0F);
+            imageView.startFling(velocityX / 3.0F, velocityY / 3.0F);
             imageView.invalidate();
-            return super.onFling(motionevent, motionevent1, f, f1);
+            return super.onFling(motionevent, motionevent1, velocityX, velocityY);
         }
         return false;
 
@@ -48,15 +48,15 @@ final class ImageGestureListener
         }
     }
 
-    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float distanceX, float distanceY) {
 
 
         if (motionevent != null && motionevent1 != null && motionevent
                 .getPointerCount() <= 1 && motionevent1.getPointerCount() <= 1 && !imageView.scaleDetector.isInProgress()
                 && imageView.getScale() != 1.0F) {
-            imageView.panBy(-f, -f1);
+            imageView.panBy(-distanceX, -distanceY);
             imageView.invalidate();
-            return super.onScroll(motionevent, motionevent1, f, f1);
+            return super.onScroll(motionevent, motionevent1, distanceX, distanceY);
         }
         return false;
 
@@ -67,8 +67,7 @@ final class ImageGestureListener
      * Returns true when performClick handled the tap; otherwise super decides.
      */
     public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
-        if (imageView.performClick()) ;
-        else
+        if (!imageView.performClick())
             return super.onSingleTapConfirmed(motionevent);
         return true;
     }

@@ -20,16 +20,16 @@ public final class ImageViewCallback
     public final void onBitmapLoaded(BitmapDrawable bitmapdrawable) {
         ImageView imageview = (ImageView) viewRef.get();
         if (imageview != null) {
-            Object obj = imageview.getTag();
-            if (obj != null && (obj instanceof String)) {
-                String s = (String) obj;
-                boolean flag;
-                if (s != null) {
-                    flag = s.equalsIgnoreCase(expectedTag);
+            Object tag = imageview.getTag();
+            if (tag != null && (tag instanceof String)) {
+                String path = (String) tag;
+                boolean matches;
+                if (path != null) {
+                    matches = path.equalsIgnoreCase(expectedTag);
                 } else {
-                    flag = true;
+                    matches = true;
                 }
-                if (flag) {
+                if (matches) {
                     imageview.setImageDrawable(bitmapdrawable);
                     // Clearing the tag marks the view as filled, so later callbacks for it do
                     // nothing.
@@ -39,8 +39,8 @@ public final class ImageViewCallback
         }
     }
 
-    public ImageViewCallback(ImageView imageview, String s) {
+    public ImageViewCallback(ImageView imageview, String path) {
         viewRef = new SoftReference(imageview);
-        expectedTag = s;
+        expectedTag = path;
     }
 }

@@ -48,11 +48,11 @@ final class ScrollToCenterRunnable
         }
     }
 
-    ScrollToCenterRunnable(ImageViewTouchBase imageviewtouchbase, long l, float f, float f1) {
+    ScrollToCenterRunnable(ImageViewTouchBase imageviewtouchbase, long startTime, float targetX, float targetY) {
         view = imageviewtouchbase;
-        startTime = l;
-        targetX = f;
-        targetY = f1;
+        this.startTime = startTime;
+        this.targetX = targetX;
+        this.targetY = targetY;
         currentX = 0.0F;
         currentY = 0.0F;
     }

@@ -16,9 +16,9 @@ final class SetImageRunnable
 
     }
 
-    SetImageRunnable(ImageViewTouchBase imageviewtouchbase, BitmapHolder bitmapholder, boolean flag) {
+    SetImageRunnable(ImageViewTouchBase imageviewtouchbase, BitmapHolder bitmapholder, boolean animate) {
         view = imageviewtouchbase;
         bitmapHolder = bitmapholder;
-        animate = flag;
+        this.animate = animate;
     }
 }

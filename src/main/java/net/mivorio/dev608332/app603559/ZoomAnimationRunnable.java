@@ -25,14 +25,14 @@ final class ZoomAnimationRunnable implements Runnable {
             view.handler.post(this);
     }
 
-    ZoomAnimationRunnable(ImageViewTouchBase imageviewtouchbase, float f, long l, float f1, float f2, float f3, float f4) {
+    ZoomAnimationRunnable(ImageViewTouchBase imageviewtouchbase, float duration, long startTime, float startScale, float scaleDelta, float focusX, float focusY) {
         view = imageviewtouchbase;
-        duration = f;
-        startTime = l;
-        startScale = f1;
-        scaleDelta = f2;
-        focusX = f3;
-        focusY = f4;
+        this.duration = duration;
+        this.startTime = startTime;
+        this.startScale = startScale;
+        this.scaleDelta = scaleDelta;
+        this.focusX = focusX;
+        this.focusY = focusY;
 
     }
 

@@ -9,19 +9,17 @@ final class ZoomListener
      * The gesture factor multiplies currentScaleFactor and is clamped to [0.9, max zoom]. For
      * example, 2.0 × 1.5 gives 3.0 unless max zoom is lower.
      */
-    public final boolean onScale(float f, float focusX, float focusY) {
+    public final boolean onScale(float scaleFactor, float focusX, float focusY) {
 
         imageView.userScaled = true;
 
-        float f3 = imageView.currentScaleFactor * f;
+        float scale = imageView.currentScaleFactor * scaleFactor;
 
-        f3 = Math.min(imageView.getMaxZoom(), Math.max(f3, 0.9F));
+        scale = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));
 
-        imageView.zoomTo(f3, focusX, focusY);
+        imageView.zoomTo(scale, focusX, focusY);
 
-        float f2 = Math.min(imageView.getMaxZoom(), Math.max(f3, 0.9F));
-
-        imageView.currentScaleFactor = f2;
+        imageView.currentScaleFactor = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));
 
         imageView.gestureState = 1;
 
