@@ -19,7 +19,7 @@ public final class TwoFingerGestureDetector {
     float focusX;
     float focusY;
     float pressureSum;
-    float pressureDelta;
+    float previousPressureSum;
     float edgeSlop;
     boolean handled;
 
@@ -194,8 +194,7 @@ public final class TwoFingerGestureDetector {
 
         pressureSum = motionevent.getPressure(0) + motionevent.getPressure(1);
 
-        // This holds the previous event's summed pressure, not a difference.
-        pressureDelta = lastEvent.getPressure(0) + lastEvent.getPressure(1);
+        previousPressureSum = lastEvent.getPressure(0) + lastEvent.getPressure(1);
 
     }
 
