@@ -22,7 +22,6 @@ public class ImageLoader {
     */
    boolean workerFinished;
    private Thread loaderThread;
-   static final String TAG = ImageLoader.class.getName();
 
    private ImageLoader(ImageCache imageCache, Context ctx) {
       // Handler binds to the creating thread's Looper. Results are posted there, so construct it
